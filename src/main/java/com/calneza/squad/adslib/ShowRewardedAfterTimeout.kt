@@ -1,0 +1,29 @@
+package com.calneza.squad.adslib
+
+import android.os.Handler
+
+import com.calneza.squad.adslib.aoa.AppOnResumeAdsManager
+import com.calneza.squad.adslib.models.AdmobRewardedModel
+
+import kotlinx.coroutines.delay
+
+/**
+ * Gives up on a rewarded ad whose loading dialog is still up after timeoutMillis.
+ * onAdsCloseOrFailed is not called here.
+ */
+suspend fun showRewardedAfterTimeout(
+    timeoutMillis: Long,
+    admobRewardedModel: AdmobRewardedModel, handle: Handler
+) {
+    delay(timeoutMillis)
+
+    // A closed dialog means a show or fail path already ran, so nothing changes.
+    if (AdmobLib.dialogFullScreen != null && AdmobLib.dialogFullScreen?.isShowing == true) {
+        // Dialog is still displayed after the timeout, so dismiss it
+        AdmobLib.isShowRewardAds = false
+        AdmobLib.dismissDialogFullScreen()
+        admobRewardedModel.rewardAd = null
+        handle.removeCallbacksAndMessages(0)
+        AppOnResumeAdsManager.instance.appResumeEnabled = true
+    }
+}

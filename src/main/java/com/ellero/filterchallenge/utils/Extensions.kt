@@ -1,0 +1,46 @@
+package com.ellero.filterchallenge.utils
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.view.View
+
+fun View.gone() {
+    this.visibility = View.GONE
+}
+
+fun View.visible() {
+    this.visibility = View.VISIBLE
+}
+
+fun View.invisible() {
+    this.visibility = View.INVISIBLE
+}
+
+fun View.setVisible(visible: Boolean) {
+    this.visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+fun Context.checkPermissionGranted(permission: String) =
+    checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
+
+/**
+ * Returns true for an empty list and stops at the first permission that is not granted.
+ */
+fun Context.checkPermissionsGranted(permissions: List<String>): Boolean {
+    for (permission in permissions) {
+        if (!checkPermissionGranted(permission)) {
+            return false
+        }
+    }
+    return true
+}
+
+/**
+ * Wraps the callback in UnDoubleClick and replaces any click listener set earlier on this view.
+ */
+fun View.setOnUnDoubleClickListener(onUnDoubleClick: (v: View) -> Unit) {
+    val clickListener = UnDoubleClick { view ->
+        onUnDoubleClick(view)
+    }
+    setOnClickListener(clickListener)
+}
