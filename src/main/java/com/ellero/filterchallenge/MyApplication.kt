@@ -1,6 +1,7 @@
 package com.ellero.filterchallenge
 
 import com.calneza.squad.adslib.AdsApplication
+import com.orhanobut.hawk.Hawk
 
 /**
  * Ad settings reach AdsApplication only through these constructor arguments.
@@ -9,6 +10,6 @@ class MyApplication : AdsApplication(_DEBUG_ADS = true, _APP_ID = "YOUR_APP_ID")
 
     override fun onCreate() {
         super.onCreate()
-
+        Hawk.init(this).build()
     }
 }

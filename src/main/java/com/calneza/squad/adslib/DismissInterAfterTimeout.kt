@@ -18,6 +18,6 @@ suspend fun dismissInterAfterTimeout(durationTimeout: Long, admobInterModel: Adm
         AdmobLib.dismissDialogFullScreen()
         admobInterModel.interstitialAd = null
         handle.removeCallbacksAndMessages(0)
-        AppOnResumeAdsManager.getInstance().isAppResumeEnabled = true
+        AppOnResumeAdsManager.instance.appResumeEnabled = true
     }
 }

@@ -22,6 +22,6 @@ suspend fun dismissSplashInterAfterTimeout(
         AdmobLib.dismissDialogFullScreen()
         admobInterModel.interstitialAd = null
         handle.removeCallbacksAndMessages(0)
-        AppOnResumeAdsManager.getInstance().isAppResumeEnabled = true
+        AppOnResumeAdsManager.instance.appResumeEnabled = true
     }
 }

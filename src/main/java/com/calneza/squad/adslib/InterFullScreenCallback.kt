@@ -22,7 +22,7 @@ class InterFullScreenCallback(
         onAdsCloseOrFailed.invoke(true)
         admobInterModel.interstitialAd = null
         handle.removeCallbacksAndMessages(0)
-        AppOnResumeAdsManager.getInstance().isAppResumeEnabled = true
+        AppOnResumeAdsManager.instance.appResumeEnabled = true
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
@@ -34,7 +34,7 @@ class InterFullScreenCallback(
         onAdsCloseOrFailed.invoke(false)
         admobInterModel.interstitialAd = null
         handle.removeCallbacksAndMessages(0)
-        AppOnResumeAdsManager.getInstance().isAppResumeEnabled = true
+        AppOnResumeAdsManager.instance.appResumeEnabled = true
     }
 
     override fun onAdShowedFullScreenContent() {

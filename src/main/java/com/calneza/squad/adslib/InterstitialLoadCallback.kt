@@ -23,7 +23,7 @@ class InterstitialLoadCallback(
         AdmobLib.dismissDialogFullScreen()
         onAdsCloseOrFailed.invoke(false)
         admobInterModel.interstitialAd = null
-        AppOnResumeAdsManager.getInstance().isAppResumeEnabled = true
+        AppOnResumeAdsManager.instance.appResumeEnabled = true
     }
 
     override fun onAdLoaded(ad: InterstitialAd) {

@@ -23,7 +23,7 @@ class SplashInterstitialLoadCallback(
         AdmobLib.dismissDialogFullScreen()
         onAdsCloseOrFailed.invoke(false)
         admobInterModel.interstitialAd = null
-        AppOnResumeAdsManager.getInstance().isAppResumeEnabled = true
+        AppOnResumeAdsManager.instance.appResumeEnabled = true
     }
 
     /**
@@ -32,7 +32,7 @@ class SplashInterstitialLoadCallback(
     override fun onAdLoaded(ad: InterstitialAd) {
         AdmobLib.showDialogFullScreen(activity)
         // Every finish path in SplashInterFullScreenCallback turns this back on.
-        AppOnResumeAdsManager.getInstance().isAppResumeEnabled = false
+        AppOnResumeAdsManager.instance.appResumeEnabled = false
         handle.postDelayed(
             {
                 ad.fullScreenContentCallback =

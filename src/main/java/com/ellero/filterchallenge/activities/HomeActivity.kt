@@ -62,13 +62,13 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
         }
         binding.linearCreating.setOnClickListener {
             // Without storage permission the creation tab opens only from the bottom sheet's
-            // onClicked callback.
+            // onGranted callback.
             if (PermissionBottomSheet.checkStoragePermission(this@HomeActivity)) {
                 setTabLayout(1)
             } else {
                 PermissionBottomSheet.showDialog(
                     supportFragmentManager,
-                    onClicked = {
+                    onGranted = {
                         setTabLayout(1)
                     })
             }

@@ -89,7 +89,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>(ActivityIntroBinding::i
                                     this@IntroActivity,
                                     AdsManager.NATIVE_INTRO,
                                     binding.frNativeIntro,
-                                    layout = R.layout.admob_ad_template_medium_custom
+                                    layoutCustomNative = R.layout.admob_ad_template_medium_custom
                                 )
                             }
                         }
@@ -125,10 +125,10 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>(ActivityIntroBinding::i
     }
 
     /**
-     * Finishing the intro keeps Back on StartActivity from returning here.
+     * Finishing the intro keeps Back on HomeActivity from returning here.
      */
     fun goToHome() {
-        startActivity(Intent(this@IntroActivity, StartActivity::class.java))
+        startActivity(Intent(this@IntroActivity, HomeActivity::class.java))
         finish()
     }
 

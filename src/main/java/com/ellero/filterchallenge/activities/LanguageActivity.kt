@@ -46,7 +46,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(ActivityLanguageB
         }
 
         binding.ivDone.setOnClickListener {
-            val selectedPosition = adapter?.selectedPositionLanguage
+            val selectedPosition = adapter?.getSelectedPositionLanguage()
             if (selectedPosition == null) {
                 Toast.makeText(this, R.string.please_select_language, Toast.LENGTH_SHORT).show()
             } else {
@@ -85,7 +85,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(ActivityLanguageB
     }
 
     private fun initLanguage() {
-        adapter = LanguageAdapter(this, Common.languageList) {
+        adapter = LanguageAdapter(this, Common.getLanguageList()) {
             // Swaps in the second native unit only in the first-run flow.
             if (isShowNative && !isFromHome) {
                 binding.frNative.visibility = View.VISIBLE
@@ -103,7 +103,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(ActivityLanguageB
         // Only the home flow preselects the saved language. In first-run the position stays unset
         // until the user picks one, so Done shows the toast.
         if (isFromHome) {
-            adapter?.selectedPositionLanguage = Common.selectedLanguage
+            adapter?.setSelectedPositionLanguage(Common.selectedLanguage)
         }
     }
 

@@ -63,7 +63,7 @@ class SaveVideoActivity :
                 this,
                 AdsManager.NATIVE_CREATED,
                 binding.frNative,
-                layout = R.layout.admob_ad_template_medium_custom
+                layoutCustomNative = R.layout.admob_ad_template_medium_custom
             )
         }
         // The first resume follows initView, which already started playback. Later resumes restart
@@ -142,8 +142,8 @@ class SaveVideoActivity :
                 "LockCode_${System.currentTimeMillis()}.mp4",
                 { uriFilter ->
                     showInter {
-                        Intent(this@SaveVideoActivity, ShareActivity::class.java).apply {
-                            putExtra("uriVideo", uriFilter.toString())
+                        Intent(this@SaveVideoActivity, VideoPlayActivity::class.java).apply {
+                            putExtra("video_uri", uriFilter.toString())
                             startActivity(this)
                         }
                     }

@@ -7,7 +7,7 @@ import com.ellero.filterchallenge.bases.BaseBottomSheet
 import com.ellero.filterchallenge.databinding.BottomSheetAdjustBinding
 import com.otaliastudios.cameraview.filter.Filters
 
-class AdjustBottomSheet(private val currentFilter: Filters, private val onDoneClick: (Filters?) -> Unit) :
+class AdjustBottomSheet(private val currentFilter: Filters, private val onDoneClick: (Filters) -> Unit) :
     BaseBottomSheet<BottomSheetAdjustBinding>(BottomSheetAdjustBinding::inflate) {
     /**
      * The setter keeps exactly one tile selected by clearing the old one before marking the new
@@ -62,7 +62,7 @@ class AdjustBottomSheet(private val currentFilter: Filters, private val onDoneCl
     override fun onDestroy() {
         super.onDestroy()
         // Clears the static reference so the companion does not hold a destroyed sheet.
-        dialog = null
+        Companion.dialog = null
     }
 
     companion object {
@@ -76,7 +76,7 @@ class AdjustBottomSheet(private val currentFilter: Filters, private val onDoneCl
         fun showDialog(
             fragmentManager: FragmentManager,
             currentFilter: Filters,
-            onBtnDoneClick: (Filters?) -> Unit
+            onBtnDoneClick: (Filters) -> Unit
         ) {
             // Only NoSuchMethodException is caught and logged. Any other exception propagates to
             // the caller.

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import com.ellero.filterchallenge.bases.BaseBottomSheet
 import com.ellero.filterchallenge.databinding.BottomSheetLevelBinding
 
-class LevelBottomSheet(private val currLevel: Long, private val onDoneClick: (Long?) -> Unit) :
+class LevelBottomSheet(private val currLevel: Long, private val onDoneClick: (Long) -> Unit) :
     BaseBottomSheet<BottomSheetLevelBinding>(BottomSheetLevelBinding::inflate) {
     /**
      * There is no equality check, so re-picking the same level clears and then re-marks the same
@@ -73,7 +73,7 @@ class LevelBottomSheet(private val currLevel: Long, private val onDoneClick: (Lo
     override fun onDestroy() {
         super.onDestroy()
         // Clears the static reference so dismissDialog cannot reach a destroyed sheet.
-        dialog = null
+        Companion.dialog = null
     }
 
     companion object {
@@ -87,7 +87,7 @@ class LevelBottomSheet(private val currLevel: Long, private val onDoneClick: (Lo
         fun showDialog(
             fragmentManager: FragmentManager,
             currLevel: Long,
-            onBtnDoneClick: (Long?) -> Unit
+            onBtnDoneClick: (Long) -> Unit
         ) {
             dialog = LevelBottomSheet(currLevel, onBtnDoneClick)
             dialog?.show(fragmentManager, TAG)

@@ -133,7 +133,7 @@ class MusicBottomSheet(
         stopMusic()
         currMusic = null
         adapter.setNone()
-        dialog = null
+        Companion.dialog = null
     }
 
 

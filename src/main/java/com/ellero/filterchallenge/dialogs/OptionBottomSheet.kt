@@ -75,7 +75,7 @@ class OptionBottomSheet(
 
     override fun onDestroy() {
         super.onDestroy()
-        dialog = null
+        Companion.dialog = null
     }
 
     companion object {

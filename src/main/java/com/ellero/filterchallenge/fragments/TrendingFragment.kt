@@ -153,7 +153,7 @@ class TrendingFragment : Fragment() {
                 requireActivity(),
                 AdsManager.NATIVE_TRENDING_HOME,
                 binding.frNative,
-                nativeAdLayout = R.layout.admob_ad_template_home_custom,
+                layoutCustomNative = R.layout.admob_ad_template_home_custom,
             ) {
                 // The trailing lambda reverts the swap, restoring trendEmoji2 and hiding the
                 // native frame.

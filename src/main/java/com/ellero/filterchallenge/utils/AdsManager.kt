@@ -90,35 +90,35 @@ object AdsManager {
         return (System.currentTimeMillis() - lastInterShown) >= RemoteConfig.remoteTimeShowInter
     }
 
-    fun isShowInterHome(): Boolean {
+    val isShowInterHome: Boolean get() {
         if (RemoteConfig.remoteInterHome != 1L)
             return false
 
         return isShowInter()
     }
 
-    fun isShowInterTryItNow(): Boolean {
+    val isShowInterTryItNow: Boolean get() {
         if (RemoteConfig.remoteInterTryItNow != 1L)
             return false
 
         return isShowInter()
     }
 
-    fun isShowInterBackTryItNow(): Boolean {
+    val isShowInterBackTryItNow: Boolean get() {
         if (RemoteConfig.remoteInterBackTryItNow != 1L)
             return false
 
         return isShowInter()
     }
 
-    fun isShowInterBackCreate(): Boolean {
+    val isShowInterBackCreate: Boolean get() {
         if (RemoteConfig.remoteInterBackCreate != 1L)
             return false
 
         return isShowInter()
     }
 
-    fun isShowInterSuccessfully(): Boolean {
+    val isShowInterSuccessfully: Boolean get() {
         if (RemoteConfig.remoteInterSuccessfully != 1L) return false
 
         return isShowInter()
@@ -136,7 +136,7 @@ object AdsManager {
      * Returns true only on the first call after the flag is cleared, and sets the flag as a side
      * effect.
      */
-    fun isShowRating() =
+    val isShowRating get() =
         if (!isRatingShown()){
             isRatingShown = true
             true

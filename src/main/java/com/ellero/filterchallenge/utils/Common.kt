@@ -27,6 +27,7 @@ import kotlinx.coroutines.withContext
 object Common {
 
     var videoRes: File? = null
+    @JvmName("putVideoRes") fun setVideoRes(file: File?) { videoRes = file }
     /**
      * Read-then-write increment. With nothing stored the default is 0, so the first call stores 1.
      */
@@ -121,7 +122,7 @@ object Common {
         return list
     }
 
-    fun getMusics(): List<MusicModel> {
+    val musics: List<MusicModel> get() {
 
         return listOf(
             MusicModel("Be Funny", R.raw.be_funny),
@@ -147,7 +148,7 @@ object Common {
             Manifest.permission.CAMERA,
             Manifest.permission.RECORD_AUDIO
         )
-        return checkPermissionsGranted(context, permissions)
+        return context.checkPermissionsGranted(permissions)
 
     }
 
