@@ -45,9 +45,6 @@ class AdsTest {
         AdmobLib.isShowInterAds = false
     }
 
-    private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent()): T =
-        Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get()
-            .also { idle() }
 
     private fun nextStarted(a: Activity) = shadowOf(a).nextStartedActivity?.component?.className
     private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!

@@ -12,8 +12,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.ellero.filterchallenge.ClipSupport.makeClip
-import com.ellero.filterchallenge.ClipSupport.waitFor
 import com.ellero.filterchallenge.activities.*
 import com.ellero.filterchallenge.bases.BaseActivity
 import com.ellero.filterchallenge.bases.BaseBottomSheet
@@ -36,27 +34,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-
-/** Helpers shared by GameTest and VideoTest (in an object, so they can't clash with other test files). */
-object ClipSupport {
-    /** A real small mp4 made by ffmpeg. */
-    fun makeClip(name: String): File {
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, "$name.mp4")
-        ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10",
-            "-t", "1", "-pix_fmt", "yuv420p", file.path).inheritIO().start().waitFor()
-        return file
-    }
-
-    /** Runs the main looper (and real time, for the app's threads) until [done] holds. */
-    fun waitFor(done: () -> Boolean) {
-        for (i in 1..150) {
-            if (done()) return
-            Thread.sleep(100)
-            idle()
-        }
-        throw AssertionError("timed out")
-    }
-}
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

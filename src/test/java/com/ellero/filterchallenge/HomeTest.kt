@@ -2,10 +2,7 @@ package com.ellero.filterchallenge
 
 import android.Manifest.permission.POST_NOTIFICATIONS
 import android.Manifest.permission.READ_MEDIA_VIDEO
-import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager.PERMISSION_DENIED
-import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.view.View
 import com.ellero.filterchallenge.activities.EmotionActivity
 import com.ellero.filterchallenge.activities.HomeActivity
@@ -109,20 +106,4 @@ class HomeTest {
         assertNull(shadowOf(trend).nextStartedActivity)
         assertFalse(home.isFinishing)
     }
-}
-
-/**
- * Plays the system permission dialog's part for the screen's latest request: grants or denies
- * what it asked for, hands the answer back as Android does, and returns the asked permissions.
- */
-fun answerPermissions(activity: Activity, grant: Boolean): Array<String> {
-    val asked = shadowOf(activity).lastRequestedPermission.requestedPermissions
-    if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked)
-    val request = shadowOf(activity).nextStartedActivityForResult.intent
-    val results = IntArray(asked.size) { if (grant) PERMISSION_GRANTED else PERMISSION_DENIED }
-    shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent()
-        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
-        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results))
-    idle()
-    return asked
 }

@@ -31,8 +31,6 @@ import org.robolectric.shadows.ShadowToast
 class LanguageTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
-        Robolectric.buildActivity(cls, intent).setup().get().also { idle(500) }
 
     private fun row(a: Activity, position: Int): View {
         val list = a.findViewById<RecyclerView>(R.id.rcvLanguage)

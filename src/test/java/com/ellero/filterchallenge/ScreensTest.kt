@@ -40,8 +40,6 @@ class ScreensTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
     }
 
-    private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
-        Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
 
     /** Taps a game control and returns the bottom sheet it opened (600 ms apart: UnDoubleClick). */
     private inline fun <reified T : Fragment> open(main: MainActivity, control: View, tag: String): T {

@@ -5,7 +5,6 @@ import android.content.Intent
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -29,8 +28,7 @@ class StartApp {
         while (intent != null) {
             @Suppress("UNCHECKED_CAST")
             val screen = Class.forName(intent.component!!.className) as Class<Activity>
-            val activity = Robolectric.buildActivity(screen, intent).setup().get()
-            idle(500)
+            val activity = start(screen, intent, 500)
             println("Showing: ${screen.name} -> " + screenshot(activity, "${step++}_${screen.simpleName}"))
             intent = null
             for (second in 1..15) {

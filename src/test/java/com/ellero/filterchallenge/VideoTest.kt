@@ -8,8 +8,6 @@ import android.provider.MediaStore.MediaColumns.RELATIVE_PATH
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.ellero.filterchallenge.ClipSupport.makeClip
-import com.ellero.filterchallenge.ClipSupport.waitFor
 import com.ellero.filterchallenge.activities.HomeActivity
 import com.ellero.filterchallenge.activities.SaveVideoActivity
 import com.ellero.filterchallenge.activities.VideoPlayActivity
