@@ -3,17 +3,21 @@ package com.ellero.filterchallenge
 import android.Manifest.permission.READ_MEDIA_VIDEO
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore.MediaColumns.DISPLAY_NAME
 import android.provider.MediaStore.MediaColumns.RELATIVE_PATH
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.calneza.squad.adslib.R as LibR
 import com.ellero.filterchallenge.activities.HomeActivity
 import com.ellero.filterchallenge.activities.SaveVideoActivity
 import com.ellero.filterchallenge.activities.VideoPlayActivity
+import com.ellero.filterchallenge.adapters.VideoCreationAdapter
 import com.ellero.filterchallenge.fragments.CreationFragment
 import com.ellero.filterchallenge.utils.AdsManager
 import com.ellero.filterchallenge.utils.Common
+import com.ellero.filterchallenge.utils.RemoteConfig
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -101,6 +105,34 @@ class VideoTest {
             app.contentResolver.query(Uri.parse(next.getStringExtra("video_uri")), arrayOf(DISPLAY_NAME), null, null, null)!!
                 .use { assertTrue(it.moveToFirst()); assertEquals(name, it.getString(0)) }
         }
+    }
+
+    @Test
+    fun myCreationShowsItsNativeAdRowOnce() {
+        RemoteConfig.remoteNativeHome = 1L
+        VideoCreationAdapter.isLoadedAds = true
+        shadowOf(app).grantPermissions(READ_MEDIA_VIDEO)
+        repeat(3) { save("video$it.mp4") }
+        val home = start(HomeActivity::class.java)
+        home.binding.linearCreating.performClick()
+        // The ad row (position 3) shows its ad, and the main looper falls idle: no reload loop.
+        val looper = shadowOf(Looper.getMainLooper())
+        for (round in 1..100) {
+            var tasks = 0
+            while (!looper.isIdle) {
+                looper.runOneTask()
+                assertTrue("the main looper never falls idle", ++tasks < 1000)
+            }
+            val recycler = (home.supportFragmentManager.fragments.firstOrNull { it is CreationFragment } as CreationFragment?)
+                ?.binding?.recyclerView
+            val ad = recycler?.findViewHolderForAdapterPosition(3)?.itemView?.findViewById<TextView>(R.id.ad_headline)
+            if (recycler?.adapter?.itemCount == 4 && ad != null) {
+                assertEquals("Test ad: " + app.getString(LibR.string.native_id_test), ad.text.toString())
+                return
+            }
+            Thread.sleep(50)
+        }
+        throw AssertionError("no ad row")
     }
 
     @Test

@@ -124,15 +124,15 @@ class VideoCreationAdapter(
     inner class AdsViewHolder(private val binding: ItemAdsCreationBinding) : RecyclerView.ViewHolder(binding.root) {
 
         /**
-         * Either callback flips the shared flag and refreshes the whole list. After a failure the
-         * ad slot disappears from the count.
+         * A loaded ad is shown in this row as it is; refreshing the list here would bind the row
+         * and load again, without end. A failure refreshes the whole list, and the ad slot
+         * disappears from the count.
          */
         fun bind(activity: Activity) {
             AdmobLib.loadAndShowNative(activity,
                 AdsManager.NATIVE_CREATION_HOME, binding.frNative, false,
                 R.layout.admob_ad_template_home_custom, {
                     isLoadedAds = true
-                    notifyDataSetChanged()
                 }, {
                     isLoadedAds = false
                     notifyDataSetChanged()
