@@ -47,6 +47,7 @@ public final class AdView extends FrameLayout {
             }
             TextView ad = new TextView(getContext());
             ad.setText("Test ad: " + adUnitId);
+            ad.setBackgroundColor(0xFFFFFFFF);
             removeAllViews();
             addView(ad, new LayoutParams(LayoutParams.MATCH_PARENT, adSize.getHeightInPixels(getContext())));
             adListener.onAdLoaded();
