@@ -4,9 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.media.MediaPlayer
 import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.ellero.filterchallenge.activities.EmotionActivity
 import com.ellero.filterchallenge.activities.MainActivity
 import com.ellero.filterchallenge.activities.PermissionActivity
+import com.ellero.filterchallenge.activities.TextActivity
 import com.ellero.filterchallenge.activities.ZodiacActivity
 import com.ellero.filterchallenge.adapters.MusicAdapter
 import com.ellero.filterchallenge.dialogs.AdjustBottomSheet
@@ -14,6 +18,7 @@ import com.ellero.filterchallenge.dialogs.LevelBottomSheet
 import com.ellero.filterchallenge.dialogs.MusicBottomSheet
 import com.ellero.filterchallenge.dialogs.OptionBottomSheet
 import com.ellero.filterchallenge.utils.AdsManager
+import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.controls.Audio
 import com.otaliastudios.cameraview.filters.SepiaFilter
 import org.junit.Assert.assertArrayEquals
@@ -42,7 +47,7 @@ class ScreensTest {
 
 
     /** Taps a game control and returns the bottom sheet it opened (600 ms apart: UnDoubleClick). */
-    private inline fun <reified T : Fragment> open(main: MainActivity, control: View, tag: String): T {
+    private inline fun <reified T : Fragment> open(main: AppCompatActivity, control: View, tag: String): T {
         idle(600)
         control.performClick()
         idle()
@@ -112,42 +117,54 @@ class ScreensTest {
     }
 
     @Test
-    fun levelFilterMicAndModeSwitch() {
-        val main = start(MainActivity::class.java)
-        val b = main.binding
-        // Level: the reopened sheet marks the speed chosen last (100 easy, 50 medium, 5 high).
-        val first = open<LevelBottomSheet>(main, b.level, LevelBottomSheet.TAG).binding
-        assertTrue(first.easy.isChecked)
-        first.btnBack.performClick()
-        for (choice in listOf(R.id.medium, R.id.high, R.id.easy)) {
-            val level = open<LevelBottomSheet>(main, b.level, LevelBottomSheet.TAG).binding
-            level.root.findViewById<View>(choice)!!.performClick()
-            level.btnDone.performClick()
-            val again = open<LevelBottomSheet>(main, b.level, LevelBottomSheet.TAG).binding
-            assertEquals(listOf(choice), listOf(again.easy, again.medium, again.high).filter { it.isChecked }.map { it.id })
-            again.btnBack.performClick()
+    fun levelFilterMicAndModeSwitchInEachGame() {
+        // Each game with its own mode in the option sheet and the mode the test switches to.
+        val games = listOf(
+            Triple(MainActivity::class.java, R.id.lockCode, R.id.lockText to TextActivity::class.java),
+            Triple(TextActivity::class.java, R.id.lockText, R.id.lockEmoij to EmotionActivity::class.java),
+            Triple(EmotionActivity::class.java, R.id.lockEmoij, R.id.lockZodiac to ZodiacActivity::class.java),
+            Triple(ZodiacActivity::class.java, R.id.lockZodiac, R.id.lockCode to MainActivity::class.java),
+        )
+        for ((game, own, switchTo) in games) {
+            val main = start(game)
+            val level = main.findViewById<View>(R.id.level)!!
+            val camera = main.findViewById<CameraView>(R.id.camera)!!
+            val mic = main.findViewById<ImageView>(R.id.micImageView)!!
+            // Level: the reopened sheet marks the speed chosen last (100 easy, 50 medium, 5 high).
+            val first = open<LevelBottomSheet>(main, level, LevelBottomSheet.TAG).binding
+            assertTrue(first.easy.isChecked)
+            first.btnBack.performClick()
+            for (choice in listOf(R.id.medium, R.id.high, R.id.easy)) {
+                val sheet = open<LevelBottomSheet>(main, level, LevelBottomSheet.TAG).binding
+                sheet.root.findViewById<View>(choice)!!.performClick()
+                sheet.btnDone.performClick()
+                val again = open<LevelBottomSheet>(main, level, LevelBottomSheet.TAG).binding
+                assertEquals(listOf(choice), listOf(again.easy, again.medium, again.high).filter { it.isChecked }.map { it.id })
+                again.btnBack.performClick()
+            }
+
+            val adjustVideo = main.findViewById<View>(R.id.adjustVideo)!!
+            val adjust = open<AdjustBottomSheet>(main, adjustVideo, AdjustBottomSheet.TAG).binding
+            adjust.lClassicFilter.performClick()
+            adjust.tickAdjust.performClick()
+            idle()
+            assertTrue(camera.filter is SepiaFilter)
+            assertTrue(open<AdjustBottomSheet>(main, adjustVideo, AdjustBottomSheet.TAG).binding.lClassicFilter.isSelected)
+
+            for ((icon, audio) in listOf(R.drawable.ic_mic_off to Audio.OFF, R.drawable.ic_mic_on to Audio.ON)) {
+                idle(600)
+                mic.performClick()
+                assertEquals(icon, shadowOf(mic.drawable).createdFromResId)
+                assertEquals(audio, camera.audio)
+            }
+
+            val option = open<OptionBottomSheet>(main, main.findViewById(R.id.option)!!, OptionBottomSheet.TAG).binding
+            assertTrue(option.root.findViewById<View>(own)!!.isSelected)
+            option.root.findViewById<View>(switchTo.first)!!.performClick()
+            option.tickOption.performClick()
+            idle()
+            assertEquals(switchTo.second.name, shadowOf(main).nextStartedActivity.component!!.className)
+            assertTrue(main.isFinishing)
         }
-
-        val adjust = open<AdjustBottomSheet>(main, b.adjustVideo, AdjustBottomSheet.TAG).binding
-        adjust.lClassicFilter.performClick()
-        adjust.tickAdjust.performClick()
-        idle()
-        assertTrue(b.camera.filter is SepiaFilter)
-        assertTrue(open<AdjustBottomSheet>(main, b.adjustVideo, AdjustBottomSheet.TAG).binding.lClassicFilter.isSelected)
-
-        for ((icon, audio) in listOf(R.drawable.ic_mic_off to Audio.OFF, R.drawable.ic_mic_on to Audio.ON)) {
-            idle(600)
-            b.micImageView.performClick()
-            assertEquals(icon, shadowOf(b.micImageView.drawable).createdFromResId)
-            assertEquals(audio, b.camera.audio)
-        }
-
-        val option = open<OptionBottomSheet>(main, b.option, OptionBottomSheet.TAG).binding
-        assertTrue(option.lockCode.isSelected)
-        option.lockZodiac.performClick()
-        option.tickOption.performClick()
-        idle()
-        assertEquals(ZodiacActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-        assertTrue(main.isFinishing)
     }
 }
