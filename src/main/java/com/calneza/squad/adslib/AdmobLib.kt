@@ -160,14 +160,11 @@ object AdmobLib {
         onAdsLoaded: (() -> Unit)? = null,
         onAdsLoadFail: (() -> Unit)? = null
     ) {
-        val shimmerView = activity.layoutInflater.inflate(
+        val (_, shimmer) = showPlaceholder(
+            activity,
             if (isNativeSmall) R.layout.native_small_shimmer_layout else R.layout.native_medium_shimmer_layout,
-            container, false
+            container
         )
-        val shimmer = shimmerView.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)!!
-        container.removeAllViews()
-        container.addView(shimmerView)
-        shimmer.startShimmer()
         AdLoader.Builder(activity, adUnit(activity, R.string.native_id_test, model.adsID))
             .forNativeAd {
                 model.nativeAd = it
@@ -176,6 +173,19 @@ object AdmobLib {
             .withAdListener(NativeAdLoadListener(shimmer, container, onAdsLoadFail, onAdsLoaded))
             .build()
             .loadAd(AdRequest.Builder().build())
+    }
+
+    /**
+     * Puts the shimmer placeholder [layout] into the container, in place of what it held, while an
+     * ad loads; returns the placeholder and its shimmer.
+     */
+    private fun showPlaceholder(activity: Activity, layout: Int, container: FrameLayout): Pair<View, ShimmerFrameLayout> {
+        val placeholder = activity.layoutInflater.inflate(layout, container, false)
+        val shimmer = placeholder.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)!!
+        container.removeAllViews()
+        container.addView(placeholder)
+        shimmer.startShimmer()
+        return placeholder to shimmer
     }
 
     private fun populateNative(activity: Activity, ad: NativeAd, container: FrameLayout, layout: Int) {
@@ -218,11 +228,7 @@ object AdmobLib {
         container: FrameLayout,
         line: View
     ) {
-        val shimmerView = activity.layoutInflater.inflate(R.layout.banner_shimmer_layout, container, false)
-        val shimmer = shimmerView.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)!!
-        container.removeAllViews()
-        container.addView(shimmerView)
-        shimmer.startShimmer()
+        val (shimmerView, shimmer) = showPlaceholder(activity, R.layout.banner_shimmer_layout, container)
         val adView = AdView(activity)
         adView.setAdUnitId(adUnit(activity, R.string.banner_collapsible_id_test, model.adsID))
         adView.setAdSize(AdSize.BANNER)
