@@ -31,10 +31,6 @@ public class NativeAd {
         return null;
     }
 
-    /** Nothing is held, so there is nothing to release. */
-    public void destroy() {
-    }
-
     public abstract static class Image {
         public abstract Drawable getDrawable();
     }

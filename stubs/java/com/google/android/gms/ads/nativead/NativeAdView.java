@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads): NativeAdView, the root
-// of a native ad template. It keeps the asset views and the ad registered with it.
+// of a native ad template. The real view tracks clicks and impressions on the asset views and the
+// ad registered with it; the stand-in tracks none, so it keeps nothing.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -8,79 +9,28 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public final class NativeAdView extends FrameLayout {
-    private View headlineView;
-    private View bodyView;
-    private View callToActionView;
-    private View iconView;
-    private View starRatingView;
-    private MediaView mediaView;
-    private NativeAd nativeAd;
-
-    public NativeAdView(Context context) {
-        super(context);
-    }
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public NativeAdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
-    public View getHeadlineView() {
-        return headlineView;
-    }
-
     public void setHeadlineView(View view) {
-        headlineView = view;
-    }
-
-    public View getBodyView() {
-        return bodyView;
     }
 
     public void setBodyView(View view) {
-        bodyView = view;
-    }
-
-    public View getCallToActionView() {
-        return callToActionView;
     }
 
     public void setCallToActionView(View view) {
-        callToActionView = view;
-    }
-
-    public View getIconView() {
-        return iconView;
     }
 
     public void setIconView(View view) {
-        iconView = view;
-    }
-
-    public View getStarRatingView() {
-        return starRatingView;
     }
 
     public void setStarRatingView(View view) {
-        starRatingView = view;
-    }
-
-    public MediaView getMediaView() {
-        return mediaView;
     }
 
     public void setMediaView(MediaView view) {
-        mediaView = view;
-    }
-
-    public NativeAd getNativeAd() {
-        return nativeAd;
     }
 
     public void setNativeAd(NativeAd ad) {
-        nativeAd = ad;
     }
 }
