@@ -46,7 +46,6 @@ class AdsTest {
     }
 
 
-    private fun nextStarted(a: Activity) = shadowOf(a).nextStartedActivity?.component?.className
     private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
     private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
 

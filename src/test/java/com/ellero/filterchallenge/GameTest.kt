@@ -80,7 +80,6 @@ class GameTest {
         if (run) idle()
     }
 
-    private fun nextStarted() = shadowOf(activity).nextStartedActivity?.component?.className
 
     /**
      * The fall ends: the app's shuffle timers stop after 2.9 s of real time; the looper then runs the
@@ -125,15 +124,15 @@ class GameTest {
             val controls = listOf("videoButton", "switchCamera", "micImageView", "option", "level", "adjustVideo", back)
                 .map { v(it) }
             v("videoButton").performClick()
-            assertEquals(PermissionActivity::class.java.name, nextStarted())
+            assertEquals(PermissionActivity::class.java.name, nextStarted(activity))
             idle(600)
             v("switchCamera").performClick()
-            assertEquals(PermissionActivity::class.java.name, nextStarted())
+            assertEquals(PermissionActivity::class.java.name, nextStarted(activity))
 
             shadowOf(app).grantPermissions(CAMERA, RECORD_AUDIO)
             idle(600)
             v("videoButton").performClick()
-            assertEquals(null, nextStarted())
+            assertEquals(null, nextStarted(activity))
             camera { onVideoRecordingStart() }
             assertTrue(controls.all { it.visibility == View.INVISIBLE })
             assertTrue(falls.all { it.visibility == View.VISIBLE })
@@ -162,7 +161,7 @@ class GameTest {
             camera { onVideoRecordingEnd() }
             assertTrue(controls.all { it.visibility == View.VISIBLE })
             taken(clip)
-            assertEquals(SaveVideoActivity::class.java.name, nextStarted())
+            assertEquals(SaveVideoActivity::class.java.name, nextStarted(activity))
             assertEquals(clip, Common.videoRes)
         }
     }
@@ -183,13 +182,13 @@ class GameTest {
         val raw = makeClip("raw")
         taken(raw)
         assertEquals(raw, Common.videoRes)
-        assertEquals(SaveVideoActivity::class.java.name, nextStarted())
+        assertEquals(SaveVideoActivity::class.java.name, nextStarted(activity))
         Common.videoRes = null
         v("micImageView").performClick()
 
         taken(raw)
         waitFor { Common.videoRes != null }
-        assertEquals(SaveVideoActivity::class.java.name, nextStarted())
+        assertEquals(SaveVideoActivity::class.java.name, nextStarted(activity))
         val merged = Common.videoRes!!
         val probe = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type", "-of", "csv=p=0",
             merged.path).start().inputStream.bufferedReader().readText()
@@ -200,7 +199,7 @@ class GameTest {
         val broken = File(app.cacheDir, "broken.mp4").apply { writeText("not a video") }
         taken(broken)
         waitFor { Common.videoRes != null }
-        assertEquals(SaveVideoActivity::class.java.name, nextStarted())
+        assertEquals(SaveVideoActivity::class.java.name, nextStarted(activity))
         assertEquals(broken, Common.videoRes)
     }
 }

@@ -75,3 +75,6 @@ fun answerPermissions(activity: Activity, grant: Boolean): Array<String> {
 fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(), ms: Long = 0): T =
     Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get()
         .also { idle(ms) }
+
+/** The class name of the next screen [activity] started, if any. */
+fun nextStarted(activity: Activity) = shadowOf(activity).nextStartedActivity?.component?.className
