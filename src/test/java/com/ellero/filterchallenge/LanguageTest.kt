@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.ellero.filterchallenge.activities.HomeActivity
 import com.ellero.filterchallenge.activities.IntroActivity
 import com.ellero.filterchallenge.activities.LanguageActivity
+import com.ellero.filterchallenge.activities.StartActivity
 import com.ellero.filterchallenge.models.LanguageModel
 import com.ellero.filterchallenge.utils.Common
 import com.ellero.filterchallenge.utils.Constants
@@ -96,7 +97,7 @@ class LanguageTest {
     }
 
     @Test
-    fun introNextAndBackWalkThreePagesAndLastNextLeadsHome() {
+    fun introNextAndBackWalkThreePagesAndLastNextLeadsToStartThenHome() {
         val a = start(IntroActivity::class.java)
         val pager = a.findViewById<ViewPager2>(R.id.vpIntro)
         val next = a.findViewById<View>(R.id.btnNext)
@@ -118,8 +119,13 @@ class LanguageTest {
         page()
         assertNull(shadowOf(a).nextStartedActivity)
         next.performClick()
-        assertEquals(HomeActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+        assertEquals(StartActivity::class.java.name, nextStarted(a))
         assertTrue(a.isFinishing)
+
+        val startScreen = start(StartActivity::class.java)
+        startScreen.findViewById<View>(R.id.linearStart).performClick()
+        assertEquals(HomeActivity::class.java.name, nextStarted(startScreen))
+        assertTrue(startScreen.isFinishing)
 
         // Back on the first page closes the intro.
         val b = start(IntroActivity::class.java)

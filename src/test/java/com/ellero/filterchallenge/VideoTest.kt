@@ -1,6 +1,7 @@
 package com.ellero.filterchallenge
 
 import android.Manifest.permission.READ_MEDIA_VIDEO
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -12,6 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import com.calneza.squad.adslib.R as LibR
 import com.ellero.filterchallenge.activities.HomeActivity
 import com.ellero.filterchallenge.activities.SaveVideoActivity
+import com.ellero.filterchallenge.activities.ShareActivity
 import com.ellero.filterchallenge.activities.VideoPlayActivity
 import com.ellero.filterchallenge.adapters.VideoCreationAdapter
 import com.ellero.filterchallenge.fragments.CreationFragment
@@ -54,7 +56,7 @@ class VideoTest {
     private fun rows(uri: Uri) = app.contentResolver.query(uri, null, null, null, null)!!.use { it.count }
 
     @Test
-    fun saveWritesTheClipToTheGalleryAndOpensIt() {
+    fun saveWritesTheClipToTheGalleryAndOpensTheShareScreen() {
         Common.videoRes = clip
         val activity = Robolectric.buildActivity(SaveVideoActivity::class.java).setup().get()
         val b = activity.binding
@@ -70,15 +72,34 @@ class VideoTest {
         b.saveButton.performClick()
         var next: Intent? = null
         waitFor { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
-        val play = next!!
-        assertEquals(VideoPlayActivity::class.java.name, play.component!!.className)
-        val uri = Uri.parse(play.getStringExtra("video_uri"))
+        val shareStart = next!!
+        assertEquals(ShareActivity::class.java.name, shareStart.component!!.className)
+        val uri = Uri.parse(shareStart.getStringExtra("uriVideo"))
         app.contentResolver.query(uri, arrayOf(DISPLAY_NAME, RELATIVE_PATH), null, null, null)!!.use {
             assertTrue(it.moveToFirst())
             assertTrue(it.getString(0), it.getString(0).matches(Regex("LockCode_\\d+\\.mp4")))
             assertEquals("Movies/codeLockVideo/", it.getString(1))
         }
         assertArrayEquals(clip.readBytes(), app.contentResolver.openInputStream(uri)!!.use { it.readBytes() })
+
+        val share = start(ShareActivity::class.java, shareStart)
+        assertEquals(View.VISIBLE, share.binding.frBanner.visibility)
+        share.binding.linearShare.performClick()
+        assertSharesInChooser(share, uri)
+        share.binding.backHome.performClick()
+        val home = shadowOf(share).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, home.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        assertTrue(share.isFinishing)
+    }
+
+    /** The screen's latest start is the system chooser for sending the video at [uri]. */
+    private fun assertSharesInChooser(activity: Activity, uri: Uri) {
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(activity.getString(R.string.share_video_using), chooser.getCharSequenceExtra(Intent.EXTRA_TITLE))
+        @Suppress("DEPRECATION")
+        assertEquals(uri, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
     }
 
     @Test
@@ -144,11 +165,7 @@ class VideoTest {
         assertEquals(uri.toString(), shadowOf(b.videoView).videoURIString)
 
         b.shareButton.performClick()
-        val chooser = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        assertEquals(activity.getString(R.string.share_video_using), chooser.getCharSequenceExtra(Intent.EXTRA_TITLE))
-        @Suppress("DEPRECATION")
-        assertEquals(uri, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+        assertSharesInChooser(activity, uri)
 
         for (answer in listOf(R.id.txtCancel, R.id.txtYes)) {
             idle(600)

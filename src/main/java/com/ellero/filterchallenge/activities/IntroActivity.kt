@@ -125,10 +125,10 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>(ActivityIntroBinding::i
     }
 
     /**
-     * Finishing the intro keeps Back on HomeActivity from returning here.
+     * Finishing the intro keeps Back on StartActivity from returning here.
      */
     fun goToHome() {
-        startActivity(Intent(this@IntroActivity, HomeActivity::class.java))
+        startActivity(Intent(this@IntroActivity, StartActivity::class.java))
         finish()
     }
 

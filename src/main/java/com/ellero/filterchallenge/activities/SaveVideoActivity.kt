@@ -142,8 +142,8 @@ class SaveVideoActivity :
                 "LockCode_${System.currentTimeMillis()}.mp4",
                 { uriFilter ->
                     showInter {
-                        Intent(this@SaveVideoActivity, VideoPlayActivity::class.java).apply {
-                            putExtra("video_uri", uriFilter.toString())
+                        Intent(this@SaveVideoActivity, ShareActivity::class.java).apply {
+                            putExtra("uriVideo", uriFilter.toString())
                             startActivity(this)
                         }
                     }

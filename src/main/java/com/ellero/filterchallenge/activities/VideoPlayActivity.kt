@@ -1,6 +1,5 @@
 package com.ellero.filterchallenge.activities
 
-import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -9,6 +8,7 @@ import com.ellero.filterchallenge.bases.BaseActivity
 import com.ellero.filterchallenge.databinding.ActivityVideoPlayBinding
 import com.ellero.filterchallenge.databinding.DialogConfirmDeleteBinding
 import com.ellero.filterchallenge.utils.setOnUnDoubleClickListener
+import com.ellero.filterchallenge.utils.shareVideo
 
 /**
  * Plays a saved video from the "video_uri" extra (a MediaStore content URI as a String), shares it
@@ -45,14 +45,7 @@ class VideoPlayActivity :
         }
 
         binding.shareButton.setOnUnDoubleClickListener {
-            uri?.let {
-                val intent = Intent(Intent.ACTION_SEND).apply {
-                    type = "video/*"
-                    putExtra(Intent.EXTRA_STREAM, it)
-                    addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                }
-                startActivity(Intent.createChooser(intent, getString(R.string.share_video_using)))
-            }
+            uri?.let { shareVideo(it) }
         }
 
         binding.remove.setOnUnDoubleClickListener {

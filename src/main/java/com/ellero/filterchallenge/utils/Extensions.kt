@@ -1,8 +1,11 @@
 package com.ellero.filterchallenge.utils
 
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.view.View
+import com.ellero.filterchallenge.R
 
 fun View.gone() {
     this.visibility = View.GONE
@@ -47,4 +50,14 @@ fun View.setOnUnDoubleClickListener(onUnDoubleClick: (v: View) -> Unit) {
         onUnDoubleClick(view)
     }
     setOnClickListener(clickListener)
+}
+
+/** Opens the system chooser to send the video at [uri] to another app. */
+fun Context.shareVideo(uri: Uri) {
+    val intent = Intent(Intent.ACTION_SEND).apply {
+        type = "video/*"
+        putExtra(Intent.EXTRA_STREAM, uri)
+        addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    }
+    startActivity(Intent.createChooser(intent, getString(R.string.share_video_using)))
 }
