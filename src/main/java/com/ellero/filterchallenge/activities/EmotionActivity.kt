@@ -282,10 +282,10 @@ class EmotionActivity : BaseActivity<ActivityEmotionBinding>(ActivityEmotionBind
                     binding.guessImage2.invisible()
                     binding.guessImage3.invisible()
                     binding.response.invisible()
+                    startAnimation()
                     // After a wrong round the raised images are animated back to their starting
                     // positions.
                     if (!answer.equals(question)) stopAnimationUp()
-                    startAnimation()
                     // Blocks further guesses until a new drop lands.
                     check = false
                     return true

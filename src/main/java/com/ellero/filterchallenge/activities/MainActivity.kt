@@ -176,11 +176,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                     invisible(binding.guessImage02)
                     invisible(binding.guessImage03)
                     invisible(binding.response)
+                    startAnimation()
                     // The raised digits are animated back only after a wrong answer.
                     if (answer != question) {
                         stopAnimationUp()
                     }
-                    startAnimation()
                     check = false
                     return true
                 }

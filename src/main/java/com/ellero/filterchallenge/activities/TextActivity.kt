@@ -294,10 +294,10 @@ class TextActivity : BaseActivity<ActivityTextBinding>(ActivityTextBinding::infl
                 binding.guessImage02.invisible()
                 binding.guessImage03.invisible()
                 binding.response.invisible()
+                startAnimation()
                 if (answer != question) {
                     stopAnimationUp()
                 }
-                startAnimation()
 
                 check = false
                 return true

@@ -374,13 +374,13 @@ class ZodiacActivity : BaseActivity<ActivityZodiacBinding>(
                     binding.guessImage2.invisible()
                     binding.guessImage3.invisible()
                     binding.response.invisible()
+                    // startAnimation clears answer and question before the new round starts.
+                    startAnimation()
                     // After a wrong guess, the images are first brought back from the raised
                     // position.
                     if (answer != question) {
                         stopAnimationUp()
                     }
-                    // startAnimation clears answer and question before the new round starts.
-                    startAnimation()
                     check = false
                     return true
                 }
