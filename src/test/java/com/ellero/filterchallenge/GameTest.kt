@@ -37,7 +37,7 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h800dp-xhdpi")
 class GameTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var activity: AppCompatActivity
