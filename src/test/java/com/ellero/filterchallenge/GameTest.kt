@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -80,17 +81,6 @@ class GameTest {
         if (run) idle()
     }
 
-
-    /**
-     * The fall ends: the app's shuffle timers stop after 2.9 s of real time; the looper then runs the
-     * posted symbol changes and (its clock following the frames) the 3 s animators to their end.
-     */
-    private fun fall() {
-        Thread.sleep(3300)
-        idle()
-        idle(3100)
-    }
-
     /** The symbol a falling view shows, as the index of the keypad key showing the same. */
     private fun shown(fall: View, keys: List<ImageView>): Int =
         if (fall is TextView) (if (activity is TextActivity) "RABCDEFGHK" else "0123456789").indexOf(fall.text.toString())
@@ -103,7 +93,7 @@ class GameTest {
     /** Green (success*.png) or red (fail*.png): the sum of green minus red over the response image. */
     private fun greenish(): Boolean {
         val response = v("response") as ImageView
-        waitFor { response.drawable != null }
+        assertTrue(step(5000) { response.drawable != null })
         val b = bitmap(response)
         var sum = 0
         for (x in 0 until 48) for (y in 0 until 48) b.getPixel(x, y).let { sum += Color.green(it) - Color.red(it) }
@@ -133,30 +123,35 @@ class GameTest {
             idle(600)
             v("videoButton").performClick()
             assertEquals(null, nextStarted(activity))
+            // During the rounds frames come only as step() moves the clock, in step with the shuffle timers.
+            ShadowChoreographer.setPaused(true)
             camera { onVideoRecordingStart() }
             assertTrue(controls.all { it.visibility == View.INVISIBLE })
             assertTrue(falls.all { it.visibility == View.VISIBLE })
-            fall()
+            step(3500)
             val symbols = falls.map { shown(it, keys) }
             assertTrue(symbols.toString(), symbols.all { it in 0..9 })
             for (i in 0..2) {
-                tap(keys[symbols[i]])
+                tap(keys[(symbols[i] + 1) % 10])
                 assertEquals(listOf(true, i >= 1, i >= 2), guesses.map { it.visibility == View.VISIBLE })
             }
             assertEquals(View.VISIBLE, v("response").visibility)
-            assertTrue(cls.simpleName, greenish())
+            assertFalse(cls.simpleName, greenish())
+            ShadowChoreographer.setPaused(false)
 
             // Try again: guesses clear, a new fall starts from the top, and taps count only after it ends.
+            ShadowChoreographer.setPaused(true)
             tap(v("txtTry"), false)
             assertTrue((guesses + v("response")).all { it.visibility == View.INVISIBLE })
             assertTrue(falls.all { it.translationY < 0 })
             tap(keys[0], false)
             assertEquals(View.INVISIBLE, guesses[0].visibility)
-            fall()
+            step(3500)
             assertTrue(falls.all { it.translationY > 0 })
-            falls.map { shown(it, keys) }.forEach { tap(keys[(it + 1) % 10]) }
+            falls.map { shown(it, keys) }.forEach { tap(keys[it]) }
             assertTrue(guesses.all { it.visibility == View.VISIBLE })
-            assertFalse(cls.simpleName, greenish())
+            assertTrue(cls.simpleName, greenish())
+            ShadowChoreographer.setPaused(false)
 
             camera { onVideoRecordingEnd() }
             assertTrue(controls.all { it.visibility == View.VISIBLE })

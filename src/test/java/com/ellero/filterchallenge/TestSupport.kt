@@ -14,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.media.MediaStoreProvider
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /** The host's part: Robolectric has no MediaStore, so the stand-in provider serves "media". */
 fun registerMediaStore() {
@@ -25,6 +26,20 @@ fun registerMediaStore() {
 fun idle(ms: Long = 0) {
     val looper = shadowOf(Looper.getMainLooper())
     if (ms > 0) looper.idleFor(Duration.ofMillis(ms)) else looper.idle()
+}
+
+/**
+ * Moves real time (the app's Timer threads) and the main looper's clock on together, 50 ms of each
+ * a step, for [ms] or until [done] holds; returns whether it did. With the Choreographer paused,
+ * frames (and so animators) follow that clock, as on a phone.
+ */
+fun step(ms: Long, done: () -> Boolean = { false }): Boolean {
+    for (i in 1..ms / 50) {
+        if (done()) return true
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+    }
+    return done()
 }
 
 /** Draws the activity's window into a PNG under target/screens (needs @GraphicsMode(NATIVE)). */
