@@ -2,8 +2,8 @@
 // which the registry does not serve). The Remote Config server is replaced by a local
 // java.util.Properties file whose path the system property "remoteconfig.file" names; without the
 // property or the file a fetch succeeds with no values, as for a project with nothing published.
-// Every fetch reads the file (the app sets a zero minimum fetch interval). There is no real-time
-// server, so update listeners are kept but never called.
+// Every fetch reads the file (the app sets a zero minimum fetch interval), so config settings are
+// not kept. There is no real-time server, so update listeners are never called.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -15,9 +15,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import org.xmlpull.v1.XmlPullParser;
@@ -28,8 +26,6 @@ public class FirebaseRemoteConfig {
     private static final String SERVER_FILE_PROPERTY = "remoteconfig.file";
     private static FirebaseRemoteConfig instance;
 
-    private FirebaseRemoteConfigSettings settings;
-    private final List<ConfigUpdateListener> updateListeners = new ArrayList<>();
     private Map<String, String> defaults = new HashMap<>();
     private Map<String, String> fetched;
     private Map<String, String> activated = new HashMap<>();
@@ -42,11 +38,9 @@ public class FirebaseRemoteConfig {
     }
 
     public void setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
     }
 
     public void addOnConfigUpdateListener(ConfigUpdateListener listener) {
-        updateListeners.add(listener);
     }
 
     /** Replaces the defaults with the entries of a <defaultsMap><entry><key/><value/></entry>… XML. */

@@ -11,7 +11,6 @@ open class AdsApplication(_DEBUG_ADS: Boolean, _APP_ID: String) : Application() 
 
     init {
         DEBUG_ADS = _DEBUG_ADS
-        APP_ID = _APP_ID
     }
 
     override fun onCreate() {
@@ -21,6 +20,5 @@ open class AdsApplication(_DEBUG_ADS: Boolean, _APP_ID: String) : Application() 
 
     companion object {
         var DEBUG_ADS = false
-        var APP_ID = ""
     }
 }
