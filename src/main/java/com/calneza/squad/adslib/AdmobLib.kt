@@ -118,7 +118,10 @@ object AdmobLib {
     }
 
     fun loadRewarded(activity: Activity, model: AdmobRewardedModel) {
-        RewardedAd.load(activity, model.adsID, AdRequest.Builder().build(), LoadRewardedCallback(model))
+        RewardedAd.load(
+            activity, adUnit(activity, R.string.rewarded_id_test, model.adsID),
+            AdRequest.Builder().build(), LoadRewardedCallback(model)
+        )
     }
 
     fun loadNative(activity: Activity, model: AdmobNativeModel) {

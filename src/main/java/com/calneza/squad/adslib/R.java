@@ -112,6 +112,7 @@ public final class R {
         public static int native_id_test = 2131951977;
         public static int rate = 2131952010;
         public static int rate_tips = 2131952011;
+        public static int rewarded_id_test = 2131952014;
         public static int select_5_star_rating = 2131952027;
         public static int send_mail = 2131952029;
         public static int status_bar_notification_info_overflow = 2131952041;
