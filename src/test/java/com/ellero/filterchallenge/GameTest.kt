@@ -137,10 +137,8 @@ class GameTest {
             }
             assertEquals(View.VISIBLE, v("response").visibility)
             assertFalse(cls.simpleName, greenish())
-            ShadowChoreographer.setPaused(false)
 
             // Try again: guesses clear, a new fall starts from the top, and taps count only after it ends.
-            ShadowChoreographer.setPaused(true)
             tap(v("txtTry"), false)
             assertTrue((guesses + v("response")).all { it.visibility == View.INVISIBLE })
             assertTrue(falls.all { it.translationY < 0 })
