@@ -186,6 +186,8 @@ class GameTest {
         val probe = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type", "-of", "csv=p=0",
             merged.path).start().inputStream.bufferedReader().readText()
         assertEquals(listOf("video", "audio"), probe.lines().filter { it.isNotBlank() })
+        // The track's temporary copy for ffmpeg is gone.
+        assertEquals(listOf<String>(), app.cacheDir.list()!!.filter { it.startsWith("audio") && it.endsWith(".mp3") })
 
         // A clip ffmpeg can't read: the raw clip goes on.
         Common.videoRes = null

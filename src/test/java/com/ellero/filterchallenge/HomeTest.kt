@@ -3,6 +3,7 @@ package com.ellero.filterchallenge
 import android.Manifest.permission.POST_NOTIFICATIONS
 import android.Manifest.permission.READ_MEDIA_VIDEO
 import android.content.Intent
+import android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
 import android.view.View
 import com.ellero.filterchallenge.activities.EmotionActivity
 import com.ellero.filterchallenge.activities.HomeActivity
@@ -48,7 +49,8 @@ class HomeTest {
         assertArrayEquals(arrayOf(POST_NOTIFICATIONS), answerPermissions(home, false))
         assertEquals(home.getString(R.string.trending), b.txtHome.text.toString())
 
-        // My Creation without video permission: the sheet asks, a denial keeps Trending and the sheet.
+        // My Creation without video permission: the sheet asks; a denial for good (no rationale
+        // due) keeps Trending and the sheet and opens app settings.
         b.linearCreating.performClick()
         idle()
         val sheet = home.supportFragmentManager.findFragmentByTag(PermissionBottomSheet.TAG) as PermissionBottomSheet
@@ -56,6 +58,7 @@ class HomeTest {
             assertTrue(sheet.dialog!!.isShowing)
             sheet.binding.btnAllow.performClick()
             assertArrayEquals(arrayOf(READ_MEDIA_VIDEO), answerPermissions(home, grant))
+            if (!grant) assertEquals(ACTION_APPLICATION_DETAILS_SETTINGS, shadow.nextStartedActivityForResult.intent.action)
             assertEquals(home.getString(if (grant) R.string.my_creation else R.string.trending), b.txtHome.text.toString())
             assertEquals(if (grant) 1 else 0, b.vpHome.currentItem)
         }

@@ -3,6 +3,7 @@ package com.ellero.filterchallenge
 import android.app.Activity
 import android.content.Intent
 import android.media.MediaPlayer
+import android.provider.Settings
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
@@ -61,6 +62,10 @@ class ScreensTest {
         val intent = shadowOf(main).nextStartedActivityForResult.intent
         val screen = start(PermissionActivity::class.java, intent)
         val b = screen.binding
+        // Denied for good (no rationale due): the refused request opens app settings.
+        b.switchRecord.performClick()
+        answerPermissions(screen, false)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(screen).nextStartedActivityForResult.intent.action)
         for ((switch, permission) in listOf(b.switchCamera to android.Manifest.permission.CAMERA,
             b.switchRecord to android.Manifest.permission.RECORD_AUDIO)) {
             assertEquals(View.INVISIBLE, b.txtContinue.visibility)

@@ -3,6 +3,7 @@ package com.ellero.filterchallenge
 import android.Manifest.permission.READ_MEDIA_VIDEO
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore.MediaColumns.DISPLAY_NAME
@@ -133,7 +134,7 @@ class VideoTest {
         RemoteConfig.remoteNativeHome = 1L
         VideoCreationAdapter.isLoadedAds = true
         shadowOf(app).grantPermissions(READ_MEDIA_VIDEO)
-        repeat(3) { save("video$it.mp4") }
+        repeat(11) { save("video$it.mp4") }
         val home = start(HomeActivity::class.java)
         home.binding.linearCreating.performClick()
         // The ad row (position 3) shows its ad, and the main looper falls idle: no reload loop.
@@ -147,8 +148,12 @@ class VideoTest {
             val recycler = (home.supportFragmentManager.fragments.firstOrNull { it is CreationFragment } as CreationFragment?)
                 ?.binding?.recyclerView
             val ad = recycler?.findViewHolderForAdapterPosition(3)?.itemView?.findViewById<TextView>(R.id.ad_headline)
-            if (recycler?.adapter?.itemCount == 4 && ad != null) {
+            if (recycler?.adapter?.itemCount == 12 && ad != null) {
                 assertEquals("Test ad: " + app.getString(LibR.string.native_id_test), ad.text.toString())
+                // The connection drops before the last rows are bound: scrolling to the end binds them.
+                shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+                recycler.scrollBy(0, 10000)
+                assertTrue(recycler.findViewHolderForAdapterPosition(11) != null)
                 return
             }
             Thread.sleep(50)

@@ -57,6 +57,7 @@ class LoadAndShowRewardedCallback(
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 AdmobLib.isShowRewardAds = false
+                AdmobLib.dismissDialogFullScreen()
                 admobRewardedModel.rewardAd = null
                 onAdsCloseOrFailed.invoke(isEarnedReward.element)
                 handle.removeCallbacksAndMessages(0)

@@ -41,6 +41,7 @@ class ShowRewardedCallback(
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         AdmobLib.isShowRewardAds = false
+        AdmobLib.dismissDialogFullScreen()
         admobRewardedModel.rewardAd = null
         onAdsCloseOrFailed.invoke(isEarnedReward.element)
         handle.removeCallbacksAndMessages(0)

@@ -538,10 +538,12 @@ class EmotionActivity : BaseActivity<ActivityEmotionBinding>(ActivityEmotionBind
         })
         // Stops swapping at 2900 ms, 100 ms before the 3000 ms drop ends. The emoji on screen when
         // the drop lands matches checkPictures.
-        java.util.Timer().schedule(object : TimerTask() {
+        val stopTimer = java.util.Timer()
+        stopTimer.schedule(object : TimerTask() {
             override fun run() {
                 updateImageTask.cancel()
                 timer.cancel()
+                stopTimer.cancel()
             }
         }, 2900)
         return animator

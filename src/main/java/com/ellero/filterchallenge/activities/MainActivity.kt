@@ -555,6 +555,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             override fun run() {
                 updateImageTask.cancel()
                 timer.cancel()
+                timer2.cancel()
             }
         }
         // Stops 100 ms before the 3000 ms fall ends, so the last digit is fixed before

@@ -76,6 +76,7 @@ class PermissionActivity :
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
             showDialogGoToSetting()
         } else {
+            requestedPermission = permission
             reqPermission.launch(permission)
         }
     }
@@ -91,14 +92,20 @@ class PermissionActivity :
         }
     }
 
+    private var requestedPermission = ""
+
     /**
      * Registered as a property initializer, so registration happens before the activity starts, as
      * the Activity Result API requires.
      */
     private val reqPermission = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
-    ) {
+    ) { isGranted ->
         initPermissions()
+        // Refused with no rationale due means denied for good: only app settings can grant it.
+        if (!isGranted && !ActivityCompat.shouldShowRequestPermissionRationale(this, requestedPermission)) {
+            showDialogGoToSetting()
+        }
     }
 
     // handle go to setting app

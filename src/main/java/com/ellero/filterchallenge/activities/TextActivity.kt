@@ -544,10 +544,12 @@ class TextActivity : BaseActivity<ActivityTextBinding>(ActivityTextBinding::infl
         })
 
         // Dừng cập nhật hình ảnh ngay trước khi animation kết thúc
-        Timer().schedule(object : TimerTask() {
+        val stopTimer = Timer()
+        stopTimer.schedule(object : TimerTask() {
             override fun run() {
                 updateImageTask.cancel()
                 timer.cancel()
+                stopTimer.cancel()
             }
         }, 2900) // 3 giây - 100ms
 

@@ -637,6 +637,7 @@ class ZodiacActivity : BaseActivity<ActivityZodiacBinding>(
             override fun run() {
                 updateImageTask.cancel()
                 timer.cancel()
+                stopTimer.cancel()
             }
         }, 2900)
 

@@ -25,11 +25,14 @@ class VideoCreationAdapter(
     private val onItemClick: (VideoModel) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    // Read when the list is set, so the count and the rows keep agreeing if the connection
+    // changes before the next refresh.
+    private var isConnected = AdsHelper.isNetworkConnected(activity)
 
     override fun getItemCount(): Int {
         // One extra slot for the native ad needs the remote flag at 1, a connection, no failed ad
         // load, and at least three videos. For example, 5 videos give 6 rows.
-        return if (RemoteConfig.remoteNativeHome == 1L && AdsHelper.isNetworkConnected(activity) && isLoadedAds && items.size > 2)
+        return if (RemoteConfig.remoteNativeHome == 1L && isConnected && isLoadedAds && items.size > 2)
             items.size + 1
         else {
             items.size
@@ -39,7 +42,7 @@ class VideoCreationAdapter(
     override fun getItemViewType(position: Int): Int {
         // The ad sits only at position 3. These checks must stay in step with getItemCount and
         // onBindViewHolder, or positions and types disagree.
-        return if (RemoteConfig.remoteNativeHome == 1L && AdsHelper.isNetworkConnected(activity) && isLoadedAds && position == 3) {
+        return if (RemoteConfig.remoteNativeHome == 1L && isConnected && isLoadedAds && position == 3) {
             TYPE_ADS
         } else {
             TYPE_VIDEO
@@ -47,7 +50,7 @@ class VideoCreationAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (RemoteConfig.remoteNativeHome == 1L && AdsHelper.isNetworkConnected(activity) && isLoadedAds && viewType == TYPE_ADS) {
+        return if (RemoteConfig.remoteNativeHome == 1L && isConnected && isLoadedAds && viewType == TYPE_ADS) {
             val binding = ItemAdsCreationBinding.inflate(
                 LayoutInflater.from(activity), parent, false
             )
@@ -72,7 +75,7 @@ class VideoCreationAdapter(
                 }
                 // With the ad shown, later rows shift back one: position 5 shows items[4].
                 // Position 3 maps to null, and such a holder is left unbound.
-                RemoteConfig.remoteNativeHome == 1L && AdsHelper.isNetworkConnected(activity) && isLoadedAds -> {
+                RemoteConfig.remoteNativeHome == 1L && isConnected && isLoadedAds -> {
                     if (position != 3) items[position - 1] else null
                 }
                 else -> {
@@ -91,6 +94,7 @@ class VideoCreationAdapter(
 
     fun updateList(newList: List<VideoModel>) {
         items = newList
+        isConnected = AdsHelper.isNetworkConnected(activity)
         notifyDataSetChanged()
     }
 

@@ -61,8 +61,9 @@ class AdjustBottomSheet(private val currentFilter: Filters, private val onDoneCl
 
     override fun onDestroy() {
         super.onDestroy()
-        // Clears the static reference so the companion does not hold a destroyed sheet.
-        Companion.dialog = null
+        // Clears the static reference, unless a newer sheet holds it, so the companion does not
+        // hold a destroyed sheet.
+        if (Companion.dialog == this) Companion.dialog = null
     }
 
     companion object {

@@ -72,8 +72,9 @@ class LevelBottomSheet(private val currLevel: Long, private val onDoneClick: (Lo
 
     override fun onDestroy() {
         super.onDestroy()
-        // Clears the static reference so dismissDialog cannot reach a destroyed sheet.
-        Companion.dialog = null
+        // Clears the static reference, unless a newer sheet holds it, so dismissDialog cannot
+        // reach a destroyed sheet.
+        if (Companion.dialog == this) Companion.dialog = null
     }
 
     companion object {

@@ -133,7 +133,7 @@ class MusicBottomSheet(
         stopMusic()
         currMusic = null
         adapter.setNone()
-        Companion.dialog = null
+        if (Companion.dialog == this) Companion.dialog = null
     }
 
 

@@ -75,7 +75,7 @@ class OptionBottomSheet(
 
     override fun onDestroy() {
         super.onDestroy()
-        Companion.dialog = null
+        if (Companion.dialog == this) Companion.dialog = null
     }
 
     companion object {

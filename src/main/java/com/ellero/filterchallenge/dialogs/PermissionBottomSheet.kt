@@ -32,10 +32,12 @@ class PermissionBottomSheet(private val onGranted: () -> Unit) :
             ActivityResultContracts.RequestPermission()
         ) {
             // The granted flag from the result is ignored and the permission is checked again. On
-            // denial the sheet stays open.
+            // denial the sheet stays open; denied for good (no rationale due), it opens app settings.
             if (checkStoragePermission(requireContext())) {
                 onGranted.invoke()
                 dismiss()
+            } else if (!ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), storagePer)) {
+                showDialogGoToSetting()
             }
         }
         gotoSetting = registerForActivityResult(

@@ -7,6 +7,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ellero.filterchallenge.R
 import com.ellero.filterchallenge.activities.HomeActivity
@@ -20,7 +21,6 @@ import com.ellero.filterchallenge.utils.gone
 import com.ellero.filterchallenge.utils.invisible
 import com.ellero.filterchallenge.utils.visible
 import com.calneza.squad.adslib.AdmobLib
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -73,7 +73,7 @@ class CreationFragment : BaseFragment<FragmentCreationBinding>(FragmentCreationB
 
     private fun loadVideoFiles() {
         binding.lProgress.visible()
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // Cleared before each query because onStart reloads every time, and entries would
             // otherwise be added twice.
             thumbnails.clear()
@@ -107,7 +107,7 @@ class CreationFragment : BaseFragment<FragmentCreationBinding>(FragmentCreationB
             // on the first row. An empty or null result still refreshes the list, so the empty
             // state shows.
             if (query != null && query.moveToFirst()) {
-                processBatch(query)
+                query.use { processBatch(it) }
             } else {
                 query?.close()
                 withContext(Dispatchers.Main) {
@@ -121,7 +121,7 @@ class CreationFragment : BaseFragment<FragmentCreationBinding>(FragmentCreationB
 
     private suspend fun processBatch(cursor: Cursor) {
         // A second call while a pass is running returns at once and reads nothing from the cursor
-        // it was given.
+        // it was given; the caller closes that cursor.
         if (isProcessing) return
         isProcessing = true
 

@@ -191,6 +191,7 @@ object Common {
 
         // Execute the FFmpeg command
         FFmpeg.executeAsync(command) { _, returnCode ->
+            audioFile.delete()
             if (returnCode == RETURN_CODE_SUCCESS) {
                 onSuccess(outputFile)
             } else {
@@ -253,6 +254,8 @@ object Common {
                         }
                     }
                 } catch (e: IOException) {
+                    // The pending entry holds a partial copy, so it is removed.
+                    contentResolver.delete(uri, null, null)
                     withContext(Dispatchers.Main) {
                         onFailure()
                     }
