@@ -10,6 +10,7 @@ import com.ellero.filterchallenge.bases.BaseActivity
 import com.ellero.filterchallenge.databinding.ActivityLanguageBinding
 import com.ellero.filterchallenge.utils.AdsManager
 import com.ellero.filterchallenge.utils.Common
+import com.ellero.filterchallenge.utils.Constants
 import com.ellero.filterchallenge.utils.RemoteConfig
 import com.ellero.filterchallenge.utils.gone
 import com.ellero.filterchallenge.utils.visible
@@ -28,7 +29,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(ActivityLanguageB
     override fun initData() {
         // A missing extra counts as opened from home: the back arrow shows and Done opens
         // HomeActivity.
-        isFromHome = intent.getBooleanExtra("language_extra", true)
+        isFromHome = intent.getBooleanExtra(Constants.LANGUAGE_EXTRA, true)
     }
 
     override fun initView() {

@@ -33,10 +33,10 @@ object Common {
      */
     fun setRateStar() {
         val count = getRateStar()
-        Hawk.put("RATE_STAR", count + 1)
+        Hawk.put(Constants.HAWK_RATE_STAR, count + 1)
     }
 
-    fun getRateStar(): Int = Hawk.get<Int>("RATE_STAR", 0)
+    fun getRateStar(): Int = Hawk.get<Int>(Constants.HAWK_RATE_STAR, 0)
 
     private val successAnim = listOf(
         R.raw.success1,
@@ -62,12 +62,11 @@ object Common {
     )
 
     /**
-     * Falls back to English when no language was ever stored. This key must match
-     * Constants.HAWK_LANGUAGE_POSITION.
+     * Falls back to English when no language was ever stored.
      */
     var selectedLanguage: LanguageModel
         get() = Hawk.get(
-            "LANGUAGE",
+            Constants.HAWK_LANGUAGE_POSITION,
             LanguageModel(
                 R.drawable.ic_english,
                 R.string.english,
@@ -75,7 +74,7 @@ object Common {
             )
         )
         set(value) {
-            Hawk.put("LANGUAGE", value)
+            Hawk.put(Constants.HAWK_LANGUAGE_POSITION, value)
         }
 
     /**
