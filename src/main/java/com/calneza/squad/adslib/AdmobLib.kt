@@ -75,11 +75,11 @@ object AdmobLib {
      */
     fun showInterstitial(
         activity: AppCompatActivity,
-        id: AdmobInterModel,
+        model: AdmobInterModel,
         _maxClickConfig: Boolean = false,
         onAdsClose: () -> Unit
     ) {
-        val ad = id.interstitialAd
+        val ad = model.interstitialAd
         if (ad == null) {
             onAdsClose()
             return
@@ -91,8 +91,8 @@ object AdmobLib {
         ad.fullScreenContentCallback = ShowInterstitialCallback({
             dismissDialogFullScreen()
             onAdsClose()
-        }, id, handle, true, activity)
-        activity.lifecycleScope.launch { showInterstitialAfterTimeout(TIMEOUT_SHOW_INTER, id, handle) }
+        }, model, handle, true, activity)
+        activity.lifecycleScope.launch { showInterstitialAfterTimeout(TIMEOUT_SHOW_INTER, model, handle) }
         ad.show(activity)
     }
 

@@ -35,9 +35,9 @@ class BannerCollapsibleAdListener(
         viewGroup.removeView(shimmerLoadingView)
         // Layout params are assigned back, not just changed, so the container lays out again at
         // the banner's pixel height for this activity.
-        val abc = viewGroup.layoutParams
-        abc.height = sizeAdBanner.getHeightInPixels(act)
-        viewGroup.layoutParams = abc
+        val layoutParams = viewGroup.layoutParams
+        layoutParams.height = sizeAdBanner.getHeightInPixels(act)
+        viewGroup.layoutParams = layoutParams
         onAdsLoaded?.invoke()
     }
 

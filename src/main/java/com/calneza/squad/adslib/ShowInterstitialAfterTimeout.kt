@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
  */
 suspend fun showInterstitialAfterTimeout(
     timeoutMillis: Long,
-    admobIntersititial: AdmobInterModel,
+    admobInterModel: AdmobInterModel,
     handle: Handler
 ) {
     delay(timeoutMillis)
@@ -23,7 +23,7 @@ suspend fun showInterstitialAfterTimeout(
         // Dialog is still displayed after the timeout, so dismiss it
         AdmobLib.isShowInterAds = false
         AdmobLib.dismissDialogFullScreen()
-        admobIntersititial.interstitialAd = null
+        admobInterModel.interstitialAd = null
         handle.removeCallbacksAndMessages(0)
         AppOnResumeAdsManager.instance.appResumeEnabled = true
     }

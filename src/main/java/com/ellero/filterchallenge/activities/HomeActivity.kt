@@ -101,7 +101,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
             binding.vShowInterAds.visibility = View.VISIBLE
             AdmobLib.showInterstitial(
                 this@HomeActivity,
-                id = AdsManager.INTER_HOME,
+                model = AdsManager.INTER_HOME,
                 onAdsClose = {
                     navAction()
                     AdsManager.lastInterShown = System.currentTimeMillis()
