@@ -285,7 +285,7 @@ class EmotionActivity : BaseActivity<ActivityEmotionBinding>(ActivityEmotionBind
                     startAnimation()
                     // After a wrong round the raised images are animated back to their starting
                     // positions.
-                    if (!answer.equals(question)) stopAnimationUp()
+                    if (answer != question) stopAnimationUp()
                     // Blocks further guesses until a new drop lands.
                     check = false
                     return true
@@ -399,7 +399,7 @@ class EmotionActivity : BaseActivity<ActivityEmotionBinding>(ActivityEmotionBind
                 }
             }
         })
-        binding.camera.setOnTouchListener { v, event -> false }
+        binding.camera.setOnTouchListener { _, _ -> false }
     }
 
     private fun startGame() {
@@ -503,7 +503,7 @@ class EmotionActivity : BaseActivity<ActivityEmotionBinding>(ActivityEmotionBind
         val startY = -imageView.height.toFloat()
         // Holds the index of the emoji shown last. This becomes the digit that counts as the
         // answer for this image.
-        var checkPictures = 0
+        var shownEmoji = 0
         val animator = ObjectAnimator.ofFloat(imageView, "translationY", startY, targetY).apply {
             duration = 3000 // Duration in milliseconds
         }
@@ -512,7 +512,7 @@ class EmotionActivity : BaseActivity<ActivityEmotionBinding>(ActivityEmotionBind
             override fun run() {
                 runOnUiThread {
                     val randomIndex = (0..9).random()
-                    checkPictures = randomIndex
+                    shownEmoji = randomIndex
                     imageView.setImageResource(
                         resources.getIdentifier(
                             "emoji$randomIndex", "drawable", packageName
@@ -523,7 +523,7 @@ class EmotionActivity : BaseActivity<ActivityEmotionBinding>(ActivityEmotionBind
         }
         // Uses a fixed rate with no initial delay. With levelNumber = 100 the image changes at 0,
         // 100, ... ms, about 29 times before the cut-off.
-        val timer = java.util.Timer()
+        val timer = Timer()
         timer.scheduleAtFixedRate(updateImageTask, 0, levelNumber)
         // On Android, cancel() also ends with onAnimationEnd. A cancelled drop therefore still
         // appends a digit and sets check.
@@ -531,14 +531,14 @@ class EmotionActivity : BaseActivity<ActivityEmotionBinding>(ActivityEmotionBind
             override fun onAnimationEnd(animation: Animator) {
                 // Appends this image's last digit to question in the order the drops finish, for
                 // example "3", then "37", then "374".
-                question += checkPictures
+                question += shownEmoji
                 check = true
                 super.onAnimationEnd(animation)
             }
         })
         // Stops swapping at 2900 ms, 100 ms before the 3000 ms drop ends. The emoji on screen when
-        // the drop lands matches checkPictures.
-        val stopTimer = java.util.Timer()
+        // the drop lands matches shownEmoji.
+        val stopTimer = Timer()
         stopTimer.schedule(object : TimerTask() {
             override fun run() {
                 updateImageTask.cancel()

@@ -58,13 +58,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Runs when SaveVideoActivity returns, clearing the previous round's result views and
             // the loading indicator.
-            invisible(binding.fallImage01)
-            invisible(binding.fallImage02)
-            invisible(binding.fallImage03)
-            invisible(binding.guessImage01)
-            invisible(binding.guessImage02)
-            invisible(binding.guessImage03)
-            invisible(binding.response)
+            binding.fallImage01.invisible()
+            binding.fallImage02.invisible()
+            binding.fallImage03.invisible()
+            binding.guessImage01.invisible()
+            binding.guessImage02.invisible()
+            binding.guessImage03.invisible()
+            binding.response.invisible()
             binding.lProgress.visibility = View.GONE
 
         }
@@ -96,10 +96,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         isAudioEnabled = enabled
         if (isAudioEnabled) {
             binding.micImageView.setImageResource(R.drawable.ic_mic_on)
-            binding.camera.setAudio(Audio.ON)
+            binding.camera.audio = Audio.ON
         } else {
             binding.micImageView.setImageResource(R.drawable.ic_mic_off)
-            binding.camera.setAudio(Audio.OFF)
+            binding.camera.audio = Audio.OFF
         }
     }
 
@@ -169,13 +169,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             }
             // Checked on every touch while check is true, including right after the third digit is
             // placed.
-            val textSetting = binding.txtTry
-            if (checkTouchInsideView(event, textSetting)) {
+            if (checkTouchInsideView(event, binding.txtTry)) {
                 if (event.action == MotionEvent.ACTION_DOWN) {
-                    invisible(binding.guessImage01)
-                    invisible(binding.guessImage02)
-                    invisible(binding.guessImage03)
-                    invisible(binding.response)
+                    binding.guessImage01.invisible()
+                    binding.guessImage02.invisible()
+                    binding.guessImage03.invisible()
+                    binding.response.invisible()
                     startAnimation()
                     // The raised digits are animated back only after a wrong answer.
                     if (answer != question) {
@@ -298,8 +297,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             }
         }
         binding.cancelMusic.setOnUnDoubleClickListener {
-            invisible(binding.constMain)
-            visible(binding.musicImageView)
+            binding.constMain.invisible()
+            binding.musicImageView.visible()
             musicSelected = null
         }
         binding.constMain.setOnUnDoubleClickListener {
@@ -371,7 +370,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
     private fun initCameraView() {
         binding.camera.setLifecycleOwner(this)
-        binding.camera.setUseDeviceOrientation(false)
+        binding.camera.useDeviceOrientation = false
         binding.camera.addCameraListener(object : CameraListener() {
             override fun onVideoRecordingStart() {
                 super.onVideoRecordingStart()
@@ -397,23 +396,23 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                             this@MainActivity,
                             result.file.path,
                             musicSelected!!.resId, { uri ->
-                                Common.setVideoRes(uri)
+                                Common.videoRes = uri
                                 val i = Intent(this@MainActivity, SaveVideoActivity::class.java)
                                 launcher.launch(i)
                             },
                             {
-                                Common.setVideoRes(result.file)
+                                Common.videoRes = result.file
                                 val i = Intent(this@MainActivity, SaveVideoActivity::class.java)
                                 launcher.launch(i)
                             })
                     } else {
-                        Common.setVideoRes(result.file)
+                        Common.videoRes = result.file
                         val i = Intent(this@MainActivity, SaveVideoActivity::class.java)
                         launcher.launch(i)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    Common.setVideoRes(result.file)
+                    Common.videoRes = result.file
                     val i = Intent(this@MainActivity, SaveVideoActivity::class.java)
                     launcher.launch(i)
                 }
@@ -425,27 +424,27 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
     private fun startGame() {
         binding.constMain.visibility = View.GONE
-        invisible(binding.musicImageView)
-        invisible(binding.guessImage01)
-        invisible(binding.guessImage02)
-        invisible(binding.guessImage03)
-        invisible(binding.response)
-        invisible(binding.switchCamera)
-        invisible(binding.micImageView)
-        invisible(binding.option)
-        invisible(binding.level)
-        invisible(binding.overLayout)
-        invisible(binding.back)
-        invisible(binding.adjustVideo)
-        invisible(binding.videoButton)
-        invisible(binding.imgDown)
-        invisible(binding.txtRecord)
+        binding.musicImageView.invisible()
+        binding.guessImage01.invisible()
+        binding.guessImage02.invisible()
+        binding.guessImage03.invisible()
+        binding.response.invisible()
+        binding.switchCamera.invisible()
+        binding.micImageView.invisible()
+        binding.option.invisible()
+        binding.level.invisible()
+        binding.overLayout.invisible()
+        binding.back.invisible()
+        binding.adjustVideo.invisible()
+        binding.videoButton.invisible()
+        binding.imgDown.invisible()
+        binding.txtRecord.invisible()
 
-        visible(binding.progressMusic)
-        visible(binding.playMusic)
-        visible(binding.fallImage01)
-        visible(binding.fallImage02)
-        visible(binding.fallImage03)
+        binding.progressMusic.visible()
+        binding.playMusic.visible()
+        binding.fallImage01.visible()
+        binding.fallImage02.visible()
+        binding.fallImage03.visible()
 
         // Keeps taps from counting as guesses until the new fall has finished.
         check = false
@@ -464,21 +463,21 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         if (musicSelected != null) {
             binding.constMain.visibility = View.VISIBLE
         } else {
-            visible(binding.musicImageView)
+            binding.musicImageView.visible()
         }
-        visible(binding.switchCamera)
-        visible(binding.micImageView)
-        visible(binding.option)
-        visible(binding.level)
-        visible(binding.overLayout)
-        visible(binding.back)
-        visible(binding.adjustVideo)
-        visible(binding.videoButton)
-        visible(binding.imgDown)
-        visible(binding.txtRecord)
+        binding.switchCamera.visible()
+        binding.micImageView.visible()
+        binding.option.visible()
+        binding.level.visible()
+        binding.overLayout.visible()
+        binding.back.visible()
+        binding.adjustVideo.visible()
+        binding.videoButton.visible()
+        binding.imgDown.visible()
+        binding.txtRecord.visible()
 
-        invisible(binding.progressMusic)
-        invisible(binding.playMusic)
+        binding.progressMusic.invisible()
+        binding.playMusic.invisible()
 
     }
 
@@ -493,9 +492,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     private fun startAnimation() {
         answer = ""
         question = ""
-        visible(binding.fallImage01)
-        visible(binding.fallImage02)
-        visible(binding.fallImage03)
+        binding.fallImage01.visible()
+        binding.fallImage02.visible()
+        binding.fallImage03.visible()
         // Chuyển đổi từ dp sang pixel
         val targetHeightInDp = 305.5f
         // For example, at density 3.0, 305.5 dp becomes 916.5 px.
@@ -511,14 +510,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         animator3 = setupAnimator(binding.fallImage03, targetHeightInPixels)
     }
 
-    /**
-     * The second parameter already holds pixels; startAnimation converts the dp value before
-     * calling.
-     */
-    private fun setupAnimator(textView: TextView, targetHeightInDp: Float): ObjectAnimator {
+    private fun setupAnimator(textView: TextView, endY: Float): ObjectAnimator {
         // Starts one view height above the resting position, so the digit enters from out of view.
         val startY = -textView.height.toFloat()
-        val endY = targetHeightInDp
         val animator = ObjectAnimator
             .ofFloat(textView, "translationY", startY, endY)
             .apply {

@@ -140,10 +140,10 @@ class SaveVideoActivity :
                 this@SaveVideoActivity,
                 uriVideo,
                 "LockCode_${System.currentTimeMillis()}.mp4",
-                { uriFilter ->
+                { savedUri ->
                     showInter {
                         Intent(this@SaveVideoActivity, ShareActivity::class.java).apply {
-                            putExtra("uriVideo", uriFilter.toString())
+                            putExtra("uriVideo", savedUri.toString())
                             startActivity(this)
                         }
                     }

@@ -310,7 +310,7 @@ class TextActivity : BaseActivity<ActivityTextBinding>(ActivityTextBinding::infl
 
     private fun initCameraView() {
         binding.camera.setLifecycleOwner(this)
-        binding.camera.setUseDeviceOrientation(false)
+        binding.camera.useDeviceOrientation = false
         binding.camera.addCameraListener(object : CameraListener() {
             // The game UI follows the camera's recording state, not the button taps.
             override fun onVideoRecordingStart() {
@@ -336,26 +336,26 @@ class TextActivity : BaseActivity<ActivityTextBinding>(ActivityTextBinding::infl
                             result.file.path,
                             musicSelected!!.resId,
                             {
-                                Common.setVideoRes(it)
+                                Common.videoRes = it
                                 val nextScreen =
                                     Intent(this@TextActivity, SaveVideoActivity::class.java)
                                 launcher.launch(nextScreen)
                             },
                             {
-                                Common.setVideoRes(result.file)
+                                Common.videoRes = result.file
                                 val nextScreen =
                                     Intent(this@TextActivity, SaveVideoActivity::class.java)
                                 launcher.launch(nextScreen)
                             }
                         )
                     } else {
-                        Common.setVideoRes(result.file)
+                        Common.videoRes = result.file
                         val nextScreen = Intent(this@TextActivity, SaveVideoActivity::class.java)
                         launcher.launch(nextScreen)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    Common.setVideoRes(result.file)
+                    Common.videoRes = result.file
                     val nextScreen = Intent(this@TextActivity, SaveVideoActivity::class.java)
                     launcher.launch(nextScreen)
                 }
@@ -488,16 +488,16 @@ class TextActivity : BaseActivity<ActivityTextBinding>(ActivityTextBinding::infl
     private var levelNumber = 100L
 
     /**
-     * targetHeightInDp already holds pixels, converted by the caller. The letter falls from one
-     * view-height above its spot down to that offset.
+     * The letter falls from one view-height above its spot down to targetHeightInPixels, which the
+     * caller converted from dp.
      */
-    private fun setupAnimator(textView: TextView, targetHeightInDp: Float): ObjectAnimator {
+    private fun setupAnimator(textView: TextView, targetHeightInPixels: Float): ObjectAnimator {
         // Dịch hình ảnh từ trên xuống dưới 305.5dp trong 3 giây
         val animator = ObjectAnimator.ofFloat(
             textView,
             "translationY",
             -textView.height.toFloat(), // Bắt đầu từ trên cùng
-            targetHeightInDp // Di chuyển xuống dưới 305.5dp
+            targetHeightInPixels // Di chuyển xuống dưới 305.5dp
         )
         animator.duration = 3000 // Di chuyển trong 3 giây
         animator.start()

@@ -35,7 +35,6 @@ import java.io.File
 import java.util.Timer
 import java.util.TimerTask
 import java.util.UUID
-import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 
 /**
@@ -367,8 +366,7 @@ class ZodiacActivity : BaseActivity<ActivityZodiacBinding>(
                 }
             }
 
-            val txtTry = binding.txtTry
-            if (checkTouchInsideView(ev, txtTry)) {
+            if (checkTouchInsideView(ev, binding.txtTry)) {
                 if (ev.action == MotionEvent.ACTION_DOWN) {
                     binding.guessImage1.invisible()
                     binding.guessImage2.invisible()
@@ -392,9 +390,7 @@ class ZodiacActivity : BaseActivity<ActivityZodiacBinding>(
 
     private fun initCameraView() {
         binding.camera.setLifecycleOwner(this)
-        // onVideoTaken runs even after a back press. This flag stops it from opening the save
-        // screen once the user has chosen to leave.
-        binding.camera.setUseDeviceOrientation(false)
+        binding.camera.useDeviceOrientation = false
         binding.camera.addCameraListener(object : CameraListener() {
             override fun onVideoRecordingStart() {
                 super.onVideoRecordingStart()
@@ -410,36 +406,38 @@ class ZodiacActivity : BaseActivity<ActivityZodiacBinding>(
 
             override fun onVideoTaken(result: VideoResult) {
                 super.onVideoTaken(result)
-                // Music is merged only when the mic is off, so the recording carries no mic sound.
-                // If the merge fails or throws, the unmerged file is still handed to the save
-                // screen.
+                // onVideoTaken runs even after a back press. This flag stops it from opening the
+                // save screen once the user has chosen to leave.
                 if (isBack) return
                 try {
+                    // Music is merged only when the mic is off, so the recording carries no mic
+                    // sound. If the merge fails or throws, the unmerged file is still handed to the
+                    // save screen.
                     if (!isAudioEnabled && musicSelected != null) {
                         Common.mergeVideoAndAudio(
                             this@ZodiacActivity,
                             result.file.path,
                             musicSelected!!.resId,
                             {
-                                Common.setVideoRes(it)
+                                Common.videoRes = it
                                 val intent = Intent(this@ZodiacActivity, SaveVideoActivity::class.java)
                                 launcher.launch(intent)
                             },
                             {
-                                Common.setVideoRes(result.file)
+                                Common.videoRes = result.file
                                 val intent = Intent(this@ZodiacActivity, SaveVideoActivity::class.java)
                                 launcher.launch(intent)
                             }
                         )
 
                     } else {
-                        Common.setVideoRes(result.file)
+                        Common.videoRes = result.file
                         val intent = Intent(this@ZodiacActivity, SaveVideoActivity::class.java)
                         launcher.launch(intent)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    Common.setVideoRes(result.file)
+                    Common.videoRes = result.file
                     val intent = Intent(this@ZodiacActivity, SaveVideoActivity::class.java)
                     launcher.launch(intent)
                 }
@@ -578,37 +576,36 @@ class ZodiacActivity : BaseActivity<ActivityZodiacBinding>(
     }
 
     /**
-     * The second argument is already in pixels. The image falls from one view-height above its
-     * place down to that offset over 3000 ms.
+     * The image falls from one view-height above its place down to targetHeightInPixels over
+     * 3000 ms.
      */
     private fun setupAnimator(
         imageView: ImageView,
-        targetHeightInDp: Float
+        targetHeightInPixels: Float
     ): ObjectAnimator {
         val animator = ObjectAnimator.ofFloat(
             imageView,
             "translationY",
             -imageView.height.toFloat(),
-            targetHeightInDp
+            targetHeightInPixels
         )
         animator.duration = 3000 // 3 seconds
 
         // Start animation
         animator.start()
 
-        val ref = Ref.IntRef()
-        ref.element = 0
+        var selectedStar = 0
 
         val timer = Timer()
         val updateImageTask = object : TimerTask() {
             override fun run() {
-                // The image is changed on the UI thread, and ref is written there too.
+                // The image is changed on the UI thread, and selectedStar is written there too.
                 // onAnimationEnd reads it on that same thread.
                 runOnUiThread {
-                    ref.element = Random.nextInt(0, 10)
+                    selectedStar = Random.nextInt(0, 10)
                     imageView.setImageResource(
                         resources.getIdentifier(
-                            "star${ref.element}",
+                            "star$selectedStar",
                             "drawable",
                             packageName
                         )
@@ -623,7 +620,7 @@ class ZodiacActivity : BaseActivity<ActivityZodiacBinding>(
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 // The star showing when the fall ends becomes the next digit of question.
-                question += ref.element
+                question += selectedStar
                 check = true
                 super.onAnimationEnd(animation)
             }

@@ -66,11 +66,11 @@ class MusicAdapter(
     private fun setSelected(musicModel: MusicModel, iClick: Int) {
         if (iCurrSelected == null || iCurrSelected != iClick) {
             // The old index is kept before overwriting so its row can be redrawn.
-            val iCurrSelected1 = iCurrSelected
+            val previousSelected = iCurrSelected
             iCurrSelected = iClick
-            if (iCurrSelected1 != null) {
+            if (previousSelected != null) {
                 onStop()
-                notifyItemChanged(iCurrSelected1)
+                notifyItemChanged(previousSelected)
             }
             iCurrSelected?.let {
                 onPlay(musicModel)
@@ -87,9 +87,9 @@ class MusicAdapter(
      * Clears the highlight without calling onStop.
      */
     fun setNone() {
-        val iCurrSelected1 = iCurrSelected
+        val previousSelected = iCurrSelected
         iCurrSelected = null
-        iCurrSelected1?.let {
+        previousSelected?.let {
             notifyItemChanged(it)
         }
     }

@@ -53,7 +53,7 @@ class CreationFragment : BaseFragment<FragmentCreationBinding>(FragmentCreationB
         if (AdsManager.isShowInterHome) {
             activity?.findViewById<View>(R.id.vShowInterAds)?.visibility = View.VISIBLE
             AdmobLib.showInterstitial(
-                requireActivity() as AppCompatActivity, (AdsManager.INTER_HOME)
+                requireActivity() as AppCompatActivity, AdsManager.INTER_HOME
             ) {
                 // The timestamp is recorded only after the ad callback has run the navigation.
                 navAction.invoke()
@@ -132,7 +132,7 @@ class CreationFragment : BaseFragment<FragmentCreationBinding>(FragmentCreationB
 
         var count = 0
         do {
-            val thumbnailId = cursor.getLong(idColumn)
+            val videoId = cursor.getLong(idColumn)
 
             val videoPath = cursor.getString(pathColumn)
             val videoName = cursor.getString(nameColumn)
@@ -141,7 +141,7 @@ class CreationFragment : BaseFragment<FragmentCreationBinding>(FragmentCreationB
                 // A content URI built from _ID is what the list holds, not the DATA path.
                 val uri = Uri.withAppendedPath(
                     MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                    thumbnailId.toString()
+                    videoId.toString()
                 )
                 thumbnails.add(
                     VideoModel(

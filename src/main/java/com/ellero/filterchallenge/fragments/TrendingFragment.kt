@@ -146,8 +146,8 @@ class TrendingFragment : Fragment() {
         if (onNativeCondition && AdsHelper.isNetworkConnected(requireContext())) {
             // The native frame takes the place of trendEmoji2. The two are toggled together so
             // only one of them is left visible.
-            gone(binding.trendEmoji2)
-            visible(binding.frNative)
+            binding.trendEmoji2.gone()
+            binding.frNative.visible()
 
             AdmobLib.loadAndShowNative(
                 requireActivity(),
@@ -157,13 +157,13 @@ class TrendingFragment : Fragment() {
             ) {
                 // The trailing lambda reverts the swap, restoring trendEmoji2 and hiding the
                 // native frame.
-                visible(binding.trendEmoji2)
-                gone(binding.frNative)
+                binding.trendEmoji2.visible()
+                binding.frNative.gone()
             }
 
         } else {
-            visible(binding.trendEmoji2)
-            gone(binding.frNative)
+            binding.trendEmoji2.visible()
+            binding.frNative.gone()
         }
     }
 

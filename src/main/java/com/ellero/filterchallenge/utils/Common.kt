@@ -17,8 +17,6 @@ import com.orhanobut.hawk.Hawk
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import kotlin.io.copyTo
-import kotlin.io.use
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,7 +25,6 @@ import kotlinx.coroutines.withContext
 object Common {
 
     var videoRes: File? = null
-    @JvmName("putVideoRes") fun setVideoRes(file: File?) { videoRes = file }
     /**
      * Read-then-write increment. With nothing stored the default is 0, so the first call stores 1.
      */
@@ -51,7 +48,7 @@ object Common {
         R.raw.success10,
         R.raw.success11
     )
-    private val gameOwerAnimation = listOf(
+    private val failureAnim = listOf(
         R.raw.fail1,
         R.raw.fail2,
         R.raw.fail3,
@@ -94,7 +91,7 @@ object Common {
     }
 
     private fun getRandomFailureAnim(): Int {
-        return gameOwerAnimation.random()
+        return failureAnim.random()
     }
 
 

@@ -19,10 +19,6 @@ fun View.invisible() {
     this.visibility = View.INVISIBLE
 }
 
-@JvmName("goneView") fun gone(view: View) { view.gone() }
-@JvmName("visibleView") fun visible(view: View) { view.visible() }
-@JvmName("invisibleView") fun invisible(view: View) { view.invisible() }
-
 fun View.setVisible(visible: Boolean) {
     this.visibility = if (visible) View.VISIBLE else View.GONE
 }
