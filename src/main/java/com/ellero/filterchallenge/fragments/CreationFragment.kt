@@ -171,7 +171,6 @@ class CreationFragment : BaseFragment<FragmentCreationBinding>(FragmentCreationB
             updateUI()
             binding.lProgress.gone()
         }
-        cursor.close()
         isProcessing = false
     }
 
